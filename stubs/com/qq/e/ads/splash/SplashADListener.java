@@ -1,0 +1,14 @@
+// Stand-in for the 优量汇 ad SDK
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+	void onADDismissed();
+	void onNoAD(AdError adError);
+	void onADPresent();
+	void onADClicked();
+	void onADTick(long l);
+	void onADExposure();
+	void onADLoaded(long l);
+}
