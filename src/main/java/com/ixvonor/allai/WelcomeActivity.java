@@ -31,6 +31,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class WelcomeActivity extends BaseActivity{
     private static final String APP_ID = "YOUR_WECHAT_APP_ID";
     private IWXAPI api;
+    private BroadcastReceiver receiver;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +63,7 @@ public class WelcomeActivity extends BaseActivity{
 
             @Override
             public void onFail(String code) {
-
+                fuwu();
             }
         });
     }
@@ -79,7 +80,7 @@ public class WelcomeActivity extends BaseActivity{
 
             @Override
             public void onFail(String code) {
-
+                getPrivacyPolicy();
             }
         });
     }
@@ -90,7 +91,7 @@ public class WelcomeActivity extends BaseActivity{
         api.registerApp(APP_ID);
 
         //建议动态监听微信启动广播进行注册到微信
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(receiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -161,7 +162,7 @@ public class WelcomeActivity extends BaseActivity{
 
             @Override
             public void onFail(String code) {
-
+                goToMainActivity();
             }
         });
     }
@@ -282,6 +283,11 @@ public class WelcomeActivity extends BaseActivity{
         startActivity(new Intent(WelcomeActivity.this,WebActivity.class));
         mSplashContainer.removeAllViews();
         finish();
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiver != null) unregisterReceiver(receiver);
     }
 
 }

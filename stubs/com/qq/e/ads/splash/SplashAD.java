@@ -2,8 +2,6 @@
 package com.qq.e.ads.splash;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,7 +24,7 @@ public class SplashAD {
 		view.setText("广告");
 		view.setBackgroundColor(0xFFFFCC80);
 		container.addView(view, -1, -1);
-		new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onADDismissed(), 3000);
+		container.postDelayed(listener::onADDismissed, 3000);
 		listener.onADPresent();
 	}
 }

@@ -1,6 +1,6 @@
 package com.ixvonor.allai.base;
 
 public class AppConstant {
-	public static String PRIVATE_URL;
-	public static String PROTOCOL_URL;
+	public static String PRIVATE_URL = "";
+	public static String PROTOCOL_URL = "";
 }

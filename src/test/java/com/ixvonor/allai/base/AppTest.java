@@ -16,7 +16,6 @@ import android.widget.*;
 import apiserver.ApiServer;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixvonor.allai.*;
-import com.ixvonor.allai.http.BaseHttpResponser;
 import java.io.*;
 import java.util.*;
 import org.junit.*;
@@ -26,24 +25,15 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppTest implements BaseHttpResponser.OnResultListener {
+public class AppTest {
 	static final Properties settings = new Properties();
 	static final String WEB = WebActivity.class.getName();
-	final List<Object> got = new ArrayList<>();
 
 	@BeforeClass
 	public static void startServer() throws IOException {
 		settings.load(new FileReader("stubs/apiserver/api.properties"));
 		System.setProperty("api.url", "http://127.0.0.1:" + ApiServer.start(0, settings).getAddress().getPort());
 		RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-	}
-
-	public void onSuccess(Object data) {
-		got.add(data);
-	}
-
-	public void onFail(String code) {
-		got.add(code);
 	}
 
 	static WelcomeActivity launch(boolean agreed) {
@@ -104,16 +94,20 @@ public class AppTest implements BaseHttpResponser.OnResultListener {
 			idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
 			assertEquals(WEB, started(activity));
 		}
+		settings.remove("getGuanggaowei.1");
+		assertEquals(WEB, started(launch(true)));
 	}
 
 	@Test
 	public void webPageAndFailures() {
 		WebActivity activity = Robolectric.setupActivity(WebActivity.class);
-		activity.dealHttp(activity.apiService.guanggaowei(9), this);
 		idleMainLooper();
 		WebView web = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		assertTrue(settings.getProperty("h5").contains(shadowOf(web).getLastLoadedUrl()));
-		new BaseHttpResponser(this).onError(new IOException());
-		assertEquals(List.of("0", "java.io.IOException"), got);
+		String url = System.setProperty("api.url", "http://127.0.0.1:1");
+		WelcomeActivity welcome = launch(false);
+		System.setProperty("api.url", url);
+		click(getLatestAlertDialog(), BUTTON_POSITIVE);
+		assertEquals(WEB, started(welcome));
 	}
 }

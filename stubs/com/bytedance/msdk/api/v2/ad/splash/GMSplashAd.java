@@ -2,8 +2,6 @@
 package com.bytedance.msdk.api.v2.ad.splash;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,7 +35,7 @@ public class GMSplashAd {
 		view.setText("广告");
 		view.setBackgroundColor(0xFF80CBC4);
 		container.addView(view, slot.width, slot.height);
-		new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onAdDismiss(), 3000);
+		container.postDelayed(listener::onAdDismiss, 3000);
 		listener.onAdShow();
 	}
 }
