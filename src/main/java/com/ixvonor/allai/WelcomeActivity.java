@@ -223,8 +223,8 @@ public class WelcomeActivity extends BaseActivity{
     }
 
 
-    private void showYouLiangAd(String Guanggaowei) {
-        new SplashAD(this, Guanggaowei, new SplashADListener() {
+    private void showYouLiangAd(String guanggaoweiId) {
+        new SplashAD(this, guanggaoweiId, new SplashADListener() {
             @Override
             public void onADDismissed() {
                 goToMainActivity();
@@ -264,9 +264,9 @@ public class WelcomeActivity extends BaseActivity{
     /**
      * 加载开屏广告
      */
-    public void loadSplashAd(String Guanggaowei) {
+    public void loadSplashAd(String guanggaoweiId) {
         //step1:创建GMSplashAd对象，传入的广告代码位id是必须的
-        mSplashAd = new GMSplashAd(this, Guanggaowei);
+        mSplashAd = new GMSplashAd(this, guanggaoweiId);
         //step2:设置mSplashAdListener，非必须
         mSplashAd.setAdSplashListener(mSplashAdListener);
 
